@@ -1,0 +1,18 @@
+package com.sylalor.babynames;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+
+  public static final String APPLICATION_ID="com.sylalor.babynames";
+
+  public static final String BUILD_TYPE="release";
+
+  public static final boolean DEBUG=false;
+
+  public static final String VERSION_NAME="1.1.5";
+
+  public static final int VERSION_CODE=7;
+
+}
