@@ -31,7 +31,11 @@ public class JobsTest {
     private final StartApp app = new StartApp();
 
     private String text(String id) {
-        return ((TextView) app.find(id, 0)).getText().toString();
+        return text(id, 0);
+    }
+
+    private String text(String id, int n) {
+        return ((TextView) app.find(id, n)).getText().toString();
     }
 
     private List<String> listed() {
@@ -174,8 +178,8 @@ public class JobsTest {
         storeFavourites("Noor", "Ali");
         app.launch();
         app.step("cfav");
-        assertEquals("Noor", ((TextView) app.find("t1", 0)).getText().toString());
-        assertEquals("Ali", ((TextView) app.find("t1", 1)).getText().toString());
+        assertEquals("Noor", text("t1", 0));
+        assertEquals("Ali", text("t1", 1));
     }
 
     @Test
@@ -197,8 +201,8 @@ public class JobsTest {
         app.step("cfav");
         app.step("delete:1");
         assertEquals(Arrays.asList("Noor: Noor meaning", "Sara: Sara meaning"), storedNames());
-        assertEquals("Noor", ((TextView) app.find("t1", 0)).getText().toString());
-        assertEquals("Sara", ((TextView) app.find("t1", 1)).getText().toString());
+        assertEquals("Noor", text("t1", 0));
+        assertEquals("Sara", text("t1", 1));
         assertEquals("Deleted from Favourites", ShadowToast.getTextOfLatestToast());
     }
 
