@@ -66,11 +66,15 @@ public class CustomAdapter extends FirebaseRecyclerAdapter<Model, MyViewHolder> 
                 ft.replace(R.id.container, viewPagerFragment).addToBackStack(null).commit();
             }
         });
-        // This adapter hides the bar only once a row is bound, so with no rows it leaves the bar
-        // showing.
         progressBar.setVisibility(View.GONE);
 
 
+    }
+
+    // Called once the query's rows are loaded, so the bar is hidden when there are none too.
+    @Override
+    public void onDataChanged() {
+        progressBar.setVisibility(View.GONE);
     }
 
 }

@@ -77,16 +77,15 @@ public class FavouriteFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_favourite, container, false);
 
         recyclerView=view.findViewById(R.id.rv);
-        // readListFromPref returns null when nothing has been stored. The list then starts empty
-        // and the empty-state image stays visible. A stored list that is empty still hides the
-        // image.
+        // readListFromPref returns null when nothing has been stored. The list then starts empty,
+        // and the empty-state image stays visible while the list is empty.
         favList=SharedPrefConfig.readListFromPref(getContext());
         imageView=view.findViewById(R.id.iv);
         if (favList==null){
             favList=new ArrayList<>();
 
         }
-        else {
+        else if (!favList.isEmpty()) {
             imageView.setVisibility(View.INVISIBLE);
         }
 

@@ -183,12 +183,12 @@ public class JobsTest {
     }
 
     @Test
-    public void emptyStateImageShowsOnlyWhenNothingIsStored() {
+    public void emptyStateImageShowsOnlyWhenNoFavouriteIsStored() {
         app.launch();
         app.step("cfav");
         assertTrue(app.find("iv", 0).isShown());
 
-        storeFavourites();
+        storeFavourites("Noor");
         app.step("back");
         app.step("cfav");
         assertEquals(View.INVISIBLE, app.activity.findViewById(R.id.iv).getVisibility());
