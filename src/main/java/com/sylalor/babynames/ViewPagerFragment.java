@@ -86,7 +86,7 @@ public class ViewPagerFragment extends Fragment implements IFirebaseLoad{
         iFirebaseLoad = this;
         // The read completes asynchronously on the main thread after this method returns, so
         // viewPager is assigned before the callbacks use it.
-        loadMovie();
+        loadNames();
 
         viewPager = view.findViewById(R.id.vp);
         viewPager.setPageTransformer(true, new DepthPageTransformer());
@@ -95,9 +95,9 @@ public class ViewPagerFragment extends Fragment implements IFirebaseLoad{
         return view;
     }
 
-    private void loadMovie() {
+    private void loadNames() {
 
-        final List<Model> movieList=new ArrayList<>();
+        final List<Model> nameList=new ArrayList<>();
         // This reads the node once and does not follow later changes.
         db.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -107,17 +107,17 @@ public class ViewPagerFragment extends Fragment implements IFirebaseLoad{
                 // case-sensitively, so "Ab" keeps "Abdul" but not "abdul".
                 if (cs.length() != 0){
 
-                    for (DataSnapshot moviesnapShot: dataSnapshot.getChildren()){
-                        Model model = moviesnapShot.getValue(Model.class);
+                    for (DataSnapshot nameSnapshot: dataSnapshot.getChildren()){
+                        Model model = nameSnapshot.getValue(Model.class);
                         if (model.getName().startsWith(cs)){
-                            movieList.add(moviesnapShot.getValue(Model.class));
-                            iFirebaseLoad.onFirebaseLoadSuccess(movieList);
+                            nameList.add(nameSnapshot.getValue(Model.class));
+                            iFirebaseLoad.onFirebaseLoadSuccess(nameList);
                         }
                     }
                 }else {
-                    for (DataSnapshot moviesnapShot: dataSnapshot.getChildren()){
-                        movieList.add(moviesnapShot.getValue(Model.class));
-                        iFirebaseLoad.onFirebaseLoadSuccess(movieList);
+                    for (DataSnapshot nameSnapshot: dataSnapshot.getChildren()){
+                        nameList.add(nameSnapshot.getValue(Model.class));
+                        iFirebaseLoad.onFirebaseLoadSuccess(nameList);
                     }
                 }
 
@@ -132,8 +132,8 @@ public class ViewPagerFragment extends Fragment implements IFirebaseLoad{
 
 
     @Override
-    public void onFirebaseLoadSuccess(List<Model> movieList) {
-        adapter=new ImageSlideAdapter(movieList, getContext(), position);
+    public void onFirebaseLoadSuccess(List<Model> nameList) {
+        adapter=new ImageSlideAdapter(nameList, getContext(), position);
         viewPager.setAdapter(adapter);
         // The selection is applied again because an adapter only exists once data has loaded.
         viewPager.setCurrentItem(pos);
