@@ -33,7 +33,7 @@ public class FavouriteFragment extends Fragment {
     /**
      * This is static, so all instances share the count and it only grows.
      */
-    static int t;
+    static int deleteCount;
 
     private String mParam1;
     private String mParam2;
@@ -115,12 +115,12 @@ public class FavouriteFragment extends Fragment {
                     // The screen is rebuilt with a new instance rather than by notifying the
                     // adapter. Only the first delete adds a back stack entry; later deletes
                     // replace without one, so Back does not step through each deletion.
-                    t++;
+                    deleteCount++;
                     FavouriteFragment favouriteFragment=new FavouriteFragment();
                     // view is this fragment's layout, and the cast needs its context to be an
                     // AppCompatActivity.
                     AppCompatActivity activity = (AppCompatActivity) view.getContext();
-                    if (t == 1) {
+                    if (deleteCount == 1) {
                         activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, favouriteFragment).addToBackStack(null).commit();
                     } else {
                         activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, favouriteFragment).commit();
