@@ -49,12 +49,11 @@ public class CustomAdapter extends FirebaseRecyclerAdapter<Model, MyViewHolder> 
             @Override
             public void onClick(View view) {
                 // position is the index captured when the row was bound, not read at click time.
-                String position_= String.valueOf(position);
                 Bundle bundle=new Bundle();
                 bundle.putString("Name",model.getName());
                 bundle.putString("Meaning",model.getMeaning());
                 bundle.putString("dbName",dbName);
-                bundle.putString("position",position_);
+                bundle.putString("position",String.valueOf(position));
                 bundle.putString("cs",cs);
 
                 ViewPagerFragment viewPagerFragment=new ViewPagerFragment();

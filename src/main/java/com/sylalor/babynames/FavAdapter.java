@@ -48,9 +48,8 @@ public class FavAdapter extends RecyclerView.Adapter<FavHolder> {
             public void onClick(View view) {
                 // Only the index is posted, as a string. The "deleteFavData" listener in
                 // FavouriteFragment parses it, removes the entry and saves the list.
-                String position_= String.valueOf(position);
                 Bundle bundle=new Bundle();
-                bundle.putString("position",position_);
+                bundle.putString("position",String.valueOf(position));
 
                 AppCompatActivity activity = (AppCompatActivity) view.getContext();
                 activity.getSupportFragmentManager().setFragmentResult("deleteFavData",bundle);
@@ -66,14 +65,12 @@ public class FavAdapter extends RecyclerView.Adapter<FavHolder> {
             @Override
             public void onClick(View view) {
 
-                String position_ = String.valueOf(position);
-
                 Bundle bundle=new Bundle();
                 // The detail screen gets copies of the name and meaning plus the index, not the
                 // Model itself.
                 bundle.putString("Name",favArray.get(position).getName());
                 bundle.putString("Meaning",favArray.get(position).getMeaning());
-                bundle.putString("position",position_);
+                bundle.putString("position",String.valueOf(position));
 
                 FavDetailFragment favDetailFragment=new FavDetailFragment();
                 favDetailFragment.setArguments(bundle);
