@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The jobs of ../shared/JOBS.md, each done as a user does it in the started app. */
+/** What a user does in the started app: browsing, searching, the detail pager and the favourites. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class UserActionsTest {
     private final StartApp app = new StartApp();
 
     private String text(String id) {
